@@ -21,10 +21,10 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                 // A primaryKey that is not Serializable fails this cast with ClassCastException
                 // before any request is sent.
                 com.iona.gnippam.ValueHandler.writeValue(out, (java.io.Serializable) primaryKey);
-                in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+                in = _invoke(out);
                 return;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 // The reply stream is kept in "in" so the finally block releases it on this path
                 // too.
                 Exception ex_ =
@@ -57,10 +57,10 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
             try {
                 org.omg.CORBA.portable.OutputStream out = _request("remove__javax_ejb_Handle", true);
                 com.iona.gnippam.ValueHandler.writeValue(out, handle);
-                in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+                in = _invoke(out);
                 return;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 Exception ex_ =
                     com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this),in);
                 if(ex_ instanceof java.rmi.RemoteException)
@@ -86,14 +86,14 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
             try {
                 org.omg.CORBA.portable.OutputStream out =
                     _request("getEJBMetaData", true);
-                in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+                in = _invoke(out);
                 // The result must be read before the finally block releases the reply stream.
                 javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData)
                     com.iona.gnippam.ValueHandler.readValue(
                         com.iona.gnippam.Util.getStubClassLoader(this), in);
                 return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 Exception ex_ =
                     com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this),in);
                 if(ex_ instanceof java.rmi.RemoteException)
@@ -117,13 +117,13 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
             try {
                 org.omg.CORBA.portable.OutputStream out =
                     _request("getHomeHandle", true);
-                in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+                in = _invoke(out);
                 javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle)
                     com.iona.gnippam.ValueHandler.readValue(
                         com.iona.gnippam.Util.getStubClassLoader(this), in);
                 return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 Exception ex_ =
                     com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this),in);
                 if(ex_ instanceof java.rmi.RemoteException)
@@ -148,7 +148,7 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                 org.omg.CORBA.portable.OutputStream out = _request("create", true);
                 com.iona.gnippam.ValueHandler.writeValue(out, userName);
                 com.iona.gnippam.ValueHandler.writeValue(out, password);
-                in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+                in = _invoke(out);
                 // SignOn is a remote interface, so the reply carries an object reference rather
                 // than a value, and narrow turns it into the SignOn type. The class is loaded on
                 // first use and cached; two threads racing here both load the same class, so the
@@ -161,7 +161,7 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                                         "com.sun.j2ee.blueprints.signon.ejb.SignOn"))
                              : signOnClass));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 Exception ex_ =
                     com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this),in);
                 if(ex_ instanceof java.rmi.RemoteException)
@@ -194,7 +194,7 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                 org.omg.CORBA.portable.OutputStream out =
                     _request("findByPrimaryKey", true);
                 com.iona.gnippam.ValueHandler.writeValue(out, primaryKey);
-                in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+                in = _invoke(out);
                 return (com.sun.j2ee.blueprints.signon.ejb.SignOn)
                     PortableRemoteObject.narrow(in.read_Object(),
                         (signOnClass == null
@@ -203,7 +203,7 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                                         "com.sun.j2ee.blueprints.signon.ejb.SignOn"))
                              : signOnClass));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
-                in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+                in = ex.getInputStream();
                 Exception ex_ =
                     com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this),in);
                 if(ex_ instanceof java.rmi.RemoteException)
