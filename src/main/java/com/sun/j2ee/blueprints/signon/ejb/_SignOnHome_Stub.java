@@ -88,10 +88,9 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                     _request("getEJBMetaData", true);
                 in = _invoke(out);
                 // The result must be read before the finally block releases the reply stream.
-                javax.ejb.EJBMetaData __result = (javax.ejb.EJBMetaData)
+                return (javax.ejb.EJBMetaData)
                     com.iona.gnippam.ValueHandler.readValue(
                         com.iona.gnippam.Util.getStubClassLoader(this), in);
-                return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 Exception ex_ =
@@ -118,10 +117,9 @@ public class _SignOnHome_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2
                 org.omg.CORBA.portable.OutputStream out =
                     _request("getHomeHandle", true);
                 in = _invoke(out);
-                javax.ejb.HomeHandle __result = (javax.ejb.HomeHandle)
+                return (javax.ejb.HomeHandle)
                     com.iona.gnippam.ValueHandler.readValue(
                         com.iona.gnippam.Util.getStubClassLoader(this), in);
-                return __result;
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 Exception ex_ =

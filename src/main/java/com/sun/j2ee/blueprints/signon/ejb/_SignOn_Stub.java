@@ -64,8 +64,7 @@ public class _SignOn_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2ee.b
                 // The home comes back as an object reference, not a value, so it is narrowed to
                 // EJBHome. The Class is looked up once and cached in ejbHomeClass. Concurrent
                 // first calls may each look it up, but they get the same class.
-                javax.ejb.EJBHome value = (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow(in.read_Object(), (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass));
-                return value;
+                return (javax.ejb.EJBHome)javax.rmi.PortableRemoteObject.narrow(in.read_Object(), (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 java.lang.Exception ex1 = com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), in);
@@ -91,8 +90,7 @@ public class _SignOn_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2ee.b
                 org.omg.CORBA.portable.OutputStream out  = _request("getHandle", true);
                 in = _invoke(out);
                 // The Handle is read as a serialized value, not as a remote reference.
-                javax.ejb.Handle value = (javax.ejb.Handle)com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
-                return value;
+                return (javax.ejb.Handle)com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 java.lang.Exception ex1 = com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), in);
@@ -117,8 +115,7 @@ public class _SignOn_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2ee.b
             try {
                 org.omg.CORBA.portable.OutputStream out  = _request("getPrimaryKey", true);
                 in = _invoke(out);
-                java.lang.Object value = (java.lang.Object)com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
-                return value;
+                return com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 java.lang.Exception ex1 = com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), in);
@@ -145,14 +142,13 @@ public class _SignOn_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2ee.b
                 // A dynamic proxy is written through its invocation handler rather than the proxy
                 // instance.
                 if (obj instanceof java.lang.reflect.Proxy) {
-                    javax.rmi.CORBA.Util.writeRemoteObject(out, java.lang.reflect.Proxy.getInvocationHandler((java.lang.reflect.Proxy)obj));
+                    javax.rmi.CORBA.Util.writeRemoteObject(out, java.lang.reflect.Proxy.getInvocationHandler(obj));
                 } else {
                     javax.rmi.CORBA.Util.writeRemoteObject(out, obj);
                 }
                 in = _invoke(out);
                 // The reply body is a single boolean and nothing else.
-                boolean value = (boolean)in.read_boolean();
-                return value;
+                return in.read_boolean();
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 java.lang.Exception ex1 = com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), in);
@@ -177,8 +173,7 @@ public class _SignOn_Stub extends javax.rmi.CORBA.Stub implements com.sun.j2ee.b
             try {
                 org.omg.CORBA.portable.OutputStream out  = _request("getDetails", true);
                 in = _invoke(out);
-                com.sun.j2ee.blueprints.signon.model.SignOnModel value = (com.sun.j2ee.blueprints.signon.model.SignOnModel)com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
-                return value;
+                return (com.sun.j2ee.blueprints.signon.model.SignOnModel)com.iona.gnippam.ValueHandler.readValue(com.iona.gnippam.Util.getStubClassLoader(this), in);
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 in = ex.getInputStream();
                 java.lang.Exception ex1 = com.iona.gnippam.ValueHandler.readException(com.iona.gnippam.Util.getStubClassLoader(this), in);
